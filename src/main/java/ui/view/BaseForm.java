@@ -9,9 +9,11 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import srcp.laf.LookAndFeelFactory;
+import srcp.laf.LookAndFeelNames;
 import srcp.session.WorkplaceSerializer;
 import srcp.ui.widgets.DockingFrame;
 import srcp.ui.widgets.DockingJList;
@@ -27,6 +29,13 @@ public class BaseForm extends DockingFrame {
     public static DockingJPanel view;
 
     DockingTabbedPane tab2;
+
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(() -> {
+            LookAndFeelFactory.setLaF(LookAndFeelNames.NIMROD);
+            BaseForm.getInstance();
+        });
+    }
 
     /**
      * The frame is built on the first call. Later calls return that same frame.
