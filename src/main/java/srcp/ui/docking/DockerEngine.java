@@ -27,6 +27,7 @@ import srcp.ui.widgets.AbstractResizeableBorder;
 import srcp.ui.widgets.BorderFactory;
 import srcp.ui.widgets.DockableInternalFrame;
 import srcp.ui.widgets.DockingFrame;
+import srcp.ui.widgets.DockingJPanel;
 import srcp.ui.widgets.DockingTabbedPane;
 
 /**
@@ -35,7 +36,7 @@ import srcp.ui.widgets.DockingTabbedPane;
  * the target.
  */
 public class DockerEngine implements Runnable {
-	private boolean dockingInProgress;
+	private volatile boolean dockingInProgress;
 	private Thread thisThread;
 	private DockingFrame mainFrame;
 	private ExceptionCatcher exCatcher;
@@ -121,8 +122,14 @@ public class DockerEngine implements Runnable {
 
 	public void stop() {
 		if (dockingInProgress) {
-			// Clearing the flag lets run() leave its loop; the thread is not joined.
+			// Clearing the flag lets run() leave its loop. The thread is joined, so that its last
+			// pass sets no target while dock() changes the components.
 			dockingInProgress = false;
+			try {
+				thisThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 
 			mainFrame.getGlassPane().setVisible(false);
 		}
@@ -140,7 +147,6 @@ public class DockerEngine implements Runnable {
 				mainFrame.getContentPane());
 
 		Dimension dropSize = dropTarget.getVisibleRect().getSize();
-		Point dropLocation = dropTarget.getVisibleRect().getLocation();
 
 		// Adds the visible-rect offset so a scrolled target is measured from its visible part.
 		dropAbsoluteLocation = new Point(dropAbsoluteLocation.x
@@ -156,7 +162,7 @@ public class DockerEngine implements Runnable {
 		// Each corner is split between its two edges by comparing the pointer's distances to them.
 		if (rect.contains(mouseAbsoluteLocation)) {
 			// this is inside of the northwest corner
-			if (dropLocation.x - mouseAbsoluteLocation.x < dropLocation.y
+			if (dropAbsoluteLocation.x - mouseAbsoluteLocation.x < dropAbsoluteLocation.y
 					- mouseAbsoluteLocation.y) {
 				// it means it's closer to the top than to the left.
 				return new DockRectangle(new Rectangle(dropAbsoluteLocation.x,
@@ -173,8 +179,8 @@ public class DockerEngine implements Runnable {
 				variableWidth, variableHeight));
 		if (rect.contains(mouseAbsoluteLocation)) {
 			// this is inside of the southwest corner
-			if (mouseAbsoluteLocation.x - dropLocation.x < dropLocation.y
-					+ dropTarget.getSize().height - mouseAbsoluteLocation.y) {
+			if (mouseAbsoluteLocation.x - dropAbsoluteLocation.x < dropAbsoluteLocation.y
+					+ dropSize.height - mouseAbsoluteLocation.y) {
 				// it means it's closer to the left than to the bottom.
 				return new DockRectangle(new Rectangle(dropAbsoluteLocation.x,
 						dropAbsoluteLocation.y, variableWidth, dropSize.height),
@@ -191,9 +197,9 @@ public class DockerEngine implements Runnable {
 				- variableHeight, variableWidth, variableHeight));
 		if (rect.contains(mouseAbsoluteLocation)) {
 			// this is inside of the southeast corner
-			if (dropLocation.x + dropTarget.getSize().width
-					- mouseAbsoluteLocation.x < dropLocation.y
-					+ dropTarget.getSize().height - mouseAbsoluteLocation.y) {
+			if (dropAbsoluteLocation.x + dropSize.width
+					- mouseAbsoluteLocation.x < dropAbsoluteLocation.y
+					+ dropSize.height - mouseAbsoluteLocation.y) {
 				// it means it's closer to the right than to the bottom.
 				return new DockRectangle(new Rectangle(dropAbsoluteLocation.x
 						+ dropSize.width - variableWidth,
@@ -211,9 +217,9 @@ public class DockerEngine implements Runnable {
 				variableHeight));
 		if (rect.contains(mouseAbsoluteLocation)) {
 			// this is inside of the northeast corner
-			if (dropLocation.x + dropTarget.getSize().width
+			if (dropAbsoluteLocation.x + dropSize.width
 					- mouseAbsoluteLocation.x < mouseAbsoluteLocation.y
-					- dropLocation.y) {
+					- dropAbsoluteLocation.y) {
 				// it means it's closer to the right than to the top.
 				return new DockRectangle(new Rectangle(dropAbsoluteLocation.x
 						+ dropSize.width - variableWidth,
@@ -381,8 +387,8 @@ public class DockerEngine implements Runnable {
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth(),
 						dropTarget.getHeight() / 2));
 
-				dropTarget.add(dropPane, Location. north);
-				dropTarget.add(viewP, Location. south);
+				((DockingJPanel) dropTarget).add(dropPane, Location.north);
+				((DockingJPanel) dropTarget).add(viewP, Location.south);
 
 				break;
 			case south:
@@ -394,8 +400,8 @@ public class DockerEngine implements Runnable {
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth(),
 						dropTarget.getHeight() / 2));
 
-				dropTarget.add(viewP, Location. north);
-				dropTarget.add(dropPane, Location. south);
+				((DockingJPanel) dropTarget).add(viewP, Location.north);
+				((DockingJPanel) dropTarget).add(dropPane, Location.south);
 
 				break;
 			case east:
@@ -408,8 +414,8 @@ public class DockerEngine implements Runnable {
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth() / 2,
 						dropTarget.getHeight()));
 
-				dropTarget.add(viewP,  Location.west);
-				dropTarget.add(dropPane, Location. east);
+				((DockingJPanel) dropTarget).add(viewP, Location.west);
+				((DockingJPanel) dropTarget).add(dropPane, Location.east);
 				break;
 			case west:
 				dropTarget.setLayout(new BoxLayout(dropTarget, BoxLayout.X_AXIS));
@@ -420,8 +426,8 @@ public class DockerEngine implements Runnable {
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth() / 2,
 						dropTarget.getHeight()));
 
-				dropTarget.add(dropPane, Location. west);
-				dropTarget.add(viewP, Location. east);
+				((DockingJPanel) dropTarget).add(dropPane, Location.west);
+				((DockingJPanel) dropTarget).add(viewP, Location.east);
 
 				break;
 			// Floats the pane in an internal frame at the pointer. The frame takes the outlined

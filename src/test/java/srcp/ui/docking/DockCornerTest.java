@@ -1,0 +1,49 @@
+package srcp.ui.docking;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static srcp.GuiRobot.*;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Point;
+
+import javax.swing.JComponent;
+import javax.swing.JScrollPane;
+
+import org.junit.jupiter.api.Test;
+
+import srcp.ui.widgets.DockingJPanel;
+import srcp.ui.widgets.DockingTabbedPane;
+import ui.view.BaseForm;
+
+class DockCornerTest {
+
+	@Test
+	void cornersOfATargetAwayFromTheOriginGoToTheNearerEdge() {
+		BaseForm form = startBaseForm();
+		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
+		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
+		JComponent target = viewOf(south, 0);
+		Component moved = onEdt(() -> north.getComponentAt(0));
+		DockingTabbedPane source = north;
+		int[][] corners = { { 20, 3 }, { -20, 3 }, { 3, -20 }, { -3, -20 } };
+		Location[] expected = { Location.north, Location.north, Location.west, Location.east };
+		for (int i = 0; i < corners.length; i++) {
+			int[] c = corners[i];
+			JComponent t = target;
+			Point at = onEdt(() -> {
+				java.awt.Rectangle r = t.getVisibleRect();
+				Point p = t.getLocationOnScreen();
+				p.translate(r.x + (c[0] > 0 ? c[0] : r.width + c[0]), r.y + (c[1] > 0 ? c[1] : r.height + c[1]));
+				return p;
+			});
+			assertNull(dockWithEngine(form.getDockingEngine(), source, 0, at));
+			DockingTabbedPane docked = onEdt(() -> (DockingTabbedPane) moved.getParent());
+			DockingJPanel gen = onEdt(() -> (DockingJPanel) docked.getParent());
+			Location where = expected[i];
+			assertEquals(where, onEdt(() -> gen.getComponentLocation(docked)), "corner " + i);
+			source = docked;
+			target = onEdt(() -> (JComponent) ((JScrollPane) gen.getComponent(where == Location.east ? 0 : 1)).getViewport().getView());
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package srcp.ui.docking;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static srcp.GuiRobot.*;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+
+import javax.swing.JComponent;
+import javax.swing.JScrollPane;
+
+import org.junit.jupiter.api.Test;
+
+import srcp.ui.widgets.DockingJPanel;
+import srcp.ui.widgets.DockingTabbedPane;
+import srcp.ui.widgets.ResizableBorderSetLayout;
+
+class DockTabTest {
+
+	@Test
+	void realDragDocksTheSouthTabAtTheNorthEdgeOfTheDockingPanel() {
+		startBaseForm();
+		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
+		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
+		JComponent dockPan = viewOf(north, 0);
+		Component list = onEdt(() -> south.getComponentAt(0));
+
+		drag(tabOf(south, 0), edgeOf(dockPan, Location.north));
+
+		onEdt(() -> {
+			assertNull(south.getParent(), "the emptied source pane is removed");
+			GeneratedDockingPanel gen = (GeneratedDockingPanel) ((JScrollPane) north.getComponentAt(0)).getViewport().getView();
+			DockingTabbedPane docked = (DockingTabbedPane) list.getParent();
+			assertSame(gen, docked.getParent());
+			assertEquals("flav1", docked.getNAME());
+			assertEquals("flav1", docked.getTitleAt(0));
+			JScrollPane copy = (JScrollPane) gen.getComponent(1);
+			assertSame(docked, gen.getComponent(0));
+			assertInstanceOf(DockingJPanel.class, copy.getViewport().getView());
+			assertNotSame(dockPan, copy.getViewport().getView());
+			assertEquals(Location.north, gen.getComponentLocation(docked));
+			assertEquals(Location.south, gen.getComponentLocation(copy));
+			assertInstanceOf(ResizableBorderSetLayout.class, docked.getBorder());
+		});
+	}
+}

@@ -1,0 +1,42 @@
+package srcp.ui.docking;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static srcp.GuiRobot.*;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+
+import javax.swing.JComponent;
+
+import org.junit.jupiter.api.Test;
+
+import srcp.ui.widgets.DockingJPanel;
+import srcp.ui.widgets.DockingTabbedPane;
+import ui.view.BaseForm;
+
+class FloatTabTest {
+
+	@Test
+	void middleDropFloatsTheTabAndDraggingItOutRemovesTheFrame() {
+		BaseForm form = startBaseForm();
+		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
+		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
+		Component list = onEdt(() -> south.getComponentAt(0));
+		Point middle = edgeOf(viewOf(north, 0), Location.undefined);
+
+		assertNull(dockWithEngine(form.getDockingEngine(), south, 0, middle));
+
+		DockingTabbedPane floating = onEdt(() -> (DockingTabbedPane) list.getParent());
+		Container frame = onEdt(() -> javax.swing.SwingUtilities.getAncestorOfClass(javax.swing.JInternalFrame.class, floating));
+		assertInstanceOf(srcp.ui.widgets.DockableInternalFrame.class, frame);
+		assertSame(form.getContentPane(), onEdt(frame::getParent));
+		assertEquals(middle, onScreen(frame, 0, 0));
+
+		drag(tabOf(floating, 0), edgeOf(viewOf(north, 0), Location.west));
+
+		assertNull(onEdt(frame::getParent), "the emptied frame is removed");
+		onEdt(() -> assertEquals(Location.west, ((DockingJPanel) list.getParent().getParent()).getComponentLocation((JComponent) list.getParent())));
+	}
+}
