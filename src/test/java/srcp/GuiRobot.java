@@ -75,7 +75,7 @@ public final class GuiRobot {
 		return result.get();
 	}
 
-	public static void onEdt(Runnable run) {
+	public static void runOnEdt(Runnable run) {
 		onEdt(() -> {
 			run.run();
 			return null;
@@ -115,16 +115,16 @@ public final class GuiRobot {
 	 * pointer at the given place, then docks. Returns what dock threw, or null.
 	 */
 	public static Throwable dockWithEngine(DockerEngine engine, DockingTabbedPane source, int tab, Point at) {
-		onEdt(() -> {
+		runOnEdt(() -> {
 			engine.setDropContent(source.getComponentAt(tab));
 			engine.setDropContentTabName(source.getTitleAt(tab));
 			engine.setAcceptableDataFlavorName(source.getNAME());
 		});
 		moveTo(at);
-		onEdt(engine::start);
+		runOnEdt(engine::start);
 		settle();
 		AtomicReference<Throwable> thrown = new AtomicReference<>();
-		onEdt(() -> {
+		runOnEdt(() -> {
 			try {
 				engine.dock();
 			} catch (Throwable t) {

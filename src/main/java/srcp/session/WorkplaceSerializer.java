@@ -238,14 +238,11 @@ public class WorkplaceSerializer {
 		DockingFrame ret = (DockingFrame) input;
 		ret.getGlassPane().initialize();
 		
-		/*Initialize the docker engine of the frame*/
-		ret.setDockerEngine(new DockerEngine(ret));
-		
 		/*The content panes has to be initialise with a correct dockerengine*/
 		ArrayList<Component> cmp = SrcpUtil.getAllComponents(ret.getContentPane());
-		// One engine is shared by every EmbededEngine in the content pane, and it is a separate
-		// instance from the one given to the frame.
+		// One engine is shared by the frame and every EmbededEngine in the content pane.
 		DockerEngine engine = new DockerEngine(ret);
+		ret.setDockerEngine(engine);
 		// Only the content pane is walked, and the list is collected once, so components added by
 		// an initialize call are not visited.
 		for(Component c : cmp){

@@ -27,7 +27,7 @@ class DockTabTest {
 
 		drag(tabOf(south, 0), edgeOf(dockPan, Location.north));
 
-		onEdt(() -> {
+		runOnEdt(() -> {
 			assertNull(south.getParent(), "the emptied source pane is removed");
 			GeneratedDockingPanel gen = (GeneratedDockingPanel) ((JScrollPane) north.getComponentAt(0)).getViewport().getView();
 			DockingTabbedPane docked = (DockingTabbedPane) list.getParent();

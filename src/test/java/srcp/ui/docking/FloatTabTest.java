@@ -37,6 +37,6 @@ class FloatTabTest {
 		drag(tabOf(floating, 0), edgeOf(viewOf(north, 0), Location.west));
 
 		assertNull(onEdt(frame::getParent), "the emptied frame is removed");
-		onEdt(() -> assertEquals(Location.west, ((DockingJPanel) list.getParent().getParent()).getComponentLocation((JComponent) list.getParent())));
+		runOnEdt(() -> assertEquals(Location.west, ((DockingJPanel) list.getParent().getParent()).getComponentLocation((JComponent) list.getParent())));
 	}
 }

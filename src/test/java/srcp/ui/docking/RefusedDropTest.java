@@ -46,7 +46,7 @@ class RefusedDropTest {
 		assertSame(dockPan, viewOf(north, 0));
 
 		// a target whose preferred size cannot take the new pane
-		onEdt(() -> dockPan.setPreferredSize(new java.awt.Dimension(1000, 8)));
+		runOnEdt(() -> dockPan.setPreferredSize(new java.awt.Dimension(1000, 8)));
 		assertInstanceOf(srcp.ui.exceptions.ParentTooSmall.class,
 				dockWithEngine(form.getDockingEngine(), south, 0, edgeOf(dockPan, Location.north)));
 		assertSame(south, onEdt(listScroll::getParent));
