@@ -484,8 +484,8 @@ public class ResizableBorderNullLayout extends AbstractResizeableBorder {
 			AnchorException {
 		// The parents are compared by reference; anchors must share the exact same container.
 		if (anchor.getParent() != parent.getParent()){
-			throw new DifferentParentException(parent.getParent(),
-				anchor.getParent());}
+			throw new DifferentParentException(parent,
+				anchor);}
 		ResizableBorderNullLayout anchBorder = null;
 
 		if (anchor.getBorder() instanceof ResizableBorderNullLayout)
