@@ -122,7 +122,8 @@ public final class GuiRobot {
 		});
 		moveTo(at);
 		runOnEdt(engine::start);
-		settle();
+		// The tracking thread repaints the glass pane all the time, so the screen does not go idle.
+		ROBOT.delay(300);
 		AtomicReference<Throwable> thrown = new AtomicReference<>();
 		runOnEdt(() -> {
 			try {

@@ -3,7 +3,6 @@ package srcp.session;
 import static org.junit.jupiter.api.Assertions.*;
 import static srcp.GuiRobot.*;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.io.File;
@@ -13,6 +12,8 @@ import javax.swing.JComponent;
 import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.Test;
+
+import srcp.WorkbenchFixture;
 import org.junit.jupiter.api.io.TempDir;
 
 import srcp.laf.LookAndFeelFactory;
@@ -21,15 +22,11 @@ import srcp.ui.docking.Location;
 import srcp.ui.widgets.DockingFrame;
 import srcp.ui.widgets.DockingTabbedPane;
 import srcp.ui.widgets.ResizableBorderSetLayout;
-import ui.view.BaseForm;
 
-class WorkplaceSerializerTest {
+class WorkplaceSerializerTest extends WorkbenchFixture {
 
 	@Test
 	void savedWorkplaceLoadsShowsAndDocksAgain(@TempDir Path dir) {
-		BaseForm form = startBaseForm();
-		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
-		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
 		drag(tabOf(south, 0), edgeOf(viewOf(north, 0), Location.north));
 		String frameFile = dir.resolve("frame").toString();
 		String lafFile = dir.resolve("laf").toString();
@@ -72,7 +69,6 @@ class WorkplaceSerializerTest {
 
 	@Test
 	void defaultFilesSaveAndLoad() {
-		BaseForm form = startBaseForm();
 		try {
 			assertTrue(onEdt(() -> WorkplaceSerializer.getInstance().save(form, LookAndFeelNames.DEFAULT)));
 			DockingFrame loaded = onEdt(() -> WorkplaceSerializer.getInstance().load());

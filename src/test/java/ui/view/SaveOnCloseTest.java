@@ -10,17 +10,17 @@ import java.io.ObjectInputStream;
 
 import org.junit.jupiter.api.Test;
 
+import srcp.WorkbenchFixture;
 import srcp.laf.LookAndFeelFactory;
 import srcp.ui.widgets.DockingFrame;
 
-class SaveOnCloseTest {
+class SaveOnCloseTest extends WorkbenchFixture {
 
 	@Test
 	void closingTheWindowWritesTheWorkplaceAndTheLookAndFeel() throws Exception {
 		File workplace = new File("X");
 		File laf = new File("L");
 		try {
-			BaseForm form = startBaseForm();
 			runOnEdt(() -> form.dispatchEvent(new WindowEvent(form, WindowEvent.WINDOW_CLOSING)));
 			settle();
 

@@ -3,7 +3,6 @@ package srcp.ui.docking;
 import static org.junit.jupiter.api.Assertions.*;
 import static srcp.GuiRobot.*;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Point;
 
@@ -12,17 +11,14 @@ import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.Test;
 
+import srcp.WorkbenchFixture;
 import srcp.ui.widgets.DockingJPanel;
 import srcp.ui.widgets.DockingTabbedPane;
-import ui.view.BaseForm;
 
-class DockCornerTest {
+class DockCornerTest extends WorkbenchFixture {
 
 	@Test
 	void cornersOfATargetAwayFromTheOriginGoToTheNearerEdge() {
-		BaseForm form = startBaseForm();
-		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
-		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
 		JComponent target = viewOf(south, 0);
 		Component moved = onEdt(() -> north.getComponentAt(0));
 		DockingTabbedPane source = north;

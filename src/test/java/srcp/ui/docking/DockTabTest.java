@@ -3,7 +3,6 @@ package srcp.ui.docking;
 import static org.junit.jupiter.api.Assertions.*;
 import static srcp.GuiRobot.*;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 
 import javax.swing.JComponent;
@@ -11,17 +10,15 @@ import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.Test;
 
+import srcp.WorkbenchFixture;
 import srcp.ui.widgets.DockingJPanel;
 import srcp.ui.widgets.DockingTabbedPane;
 import srcp.ui.widgets.ResizableBorderSetLayout;
 
-class DockTabTest {
+class DockTabTest extends WorkbenchFixture {
 
 	@Test
 	void realDragDocksTheSouthTabAtTheNorthEdgeOfTheDockingPanel() {
-		startBaseForm();
-		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
-		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
 		JComponent dockPan = viewOf(north, 0);
 		Component list = onEdt(() -> south.getComponentAt(0));
 

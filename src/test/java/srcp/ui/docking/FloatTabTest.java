@@ -3,7 +3,6 @@ package srcp.ui.docking;
 import static org.junit.jupiter.api.Assertions.*;
 import static srcp.GuiRobot.*;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
@@ -12,17 +11,14 @@ import javax.swing.JComponent;
 
 import org.junit.jupiter.api.Test;
 
+import srcp.WorkbenchFixture;
 import srcp.ui.widgets.DockingJPanel;
 import srcp.ui.widgets.DockingTabbedPane;
-import ui.view.BaseForm;
 
-class FloatTabTest {
+class FloatTabTest extends WorkbenchFixture {
 
 	@Test
 	void middleDropFloatsTheTabAndDraggingItOutRemovesTheFrame() {
-		BaseForm form = startBaseForm();
-		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
-		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
 		Component list = onEdt(() -> south.getComponentAt(0));
 		Point middle = edgeOf(viewOf(north, 0), Location.undefined);
 

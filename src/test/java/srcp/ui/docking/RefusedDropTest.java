@@ -10,16 +10,14 @@ import javax.swing.JComponent;
 
 import org.junit.jupiter.api.Test;
 
+import srcp.WorkbenchFixture;
 import srcp.ui.widgets.DockingTabbedPane;
 import ui.view.BaseForm;
 
-class RefusedDropTest {
+class RefusedDropTest extends WorkbenchFixture {
 
 	@Test
 	void refusedDropsChangeNothing() {
-		BaseForm form = startBaseForm();
-		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
-		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
 		JComponent dockPan = viewOf(north, 0);
 		JComponent list = viewOf(south, 0);
 		Component listScroll = onEdt(() -> south.getComponentAt(0));

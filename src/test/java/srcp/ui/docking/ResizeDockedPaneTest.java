@@ -3,21 +3,18 @@ package srcp.ui.docking;
 import static org.junit.jupiter.api.Assertions.*;
 import static srcp.GuiRobot.*;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Point;
 
 import org.junit.jupiter.api.Test;
 
+import srcp.WorkbenchFixture;
 import srcp.ui.widgets.DockingTabbedPane;
 
-class ResizeDockedPaneTest {
+class ResizeDockedPaneTest extends WorkbenchFixture {
 
 	@Test
 	void dockedPaneEdgeResizesItAndGivesTheDifferenceToItsNeighbour() {
-		startBaseForm();
-		DockingTabbedPane north = (DockingTabbedPane) viewPart(BorderLayout.NORTH);
-		DockingTabbedPane south = (DockingTabbedPane) viewPart(BorderLayout.SOUTH);
 		Component list = onEdt(() -> south.getComponentAt(0));
 		drag(tabOf(south, 0), edgeOf(viewOf(north, 0), Location.north));
 		DockingTabbedPane docked = onEdt(() -> (DockingTabbedPane) list.getParent());
