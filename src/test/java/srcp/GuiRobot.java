@@ -50,9 +50,14 @@ public final class GuiRobot {
 		return onEdt(() -> (JComponent) ((BorderLayout) BaseForm.view.getLayout()).getLayoutComponent(place));
 	}
 
+	/** The view of a scroll pane; on the Swing thread. */
+	public static JComponent viewIn(Component scrollPane) {
+		return (JComponent) ((JScrollPane) scrollPane).getViewport().getView();
+	}
+
 	/** The view of the scroll pane that a tab of the pane holds. */
 	public static JComponent viewOf(JTabbedPane pane, int tab) {
-		return onEdt(() -> (JComponent) ((JScrollPane) pane.getComponentAt(tab)).getViewport().getView());
+		return onEdt(() -> viewIn(pane.getComponentAt(tab)));
 	}
 
 	public static <T> T onEdt(Callable<T> call) {
@@ -136,31 +141,34 @@ public final class GuiRobot {
 		return thrown.get();
 	}
 
-	/** The screen point of a place on the visible part of the component: N, S, E, W or the middle. */
-	public static Point edgeOf(JComponent c, Location where) {
+	/** The visible part of the component, in screen coordinates. */
+	public static Rectangle visibleOnScreen(JComponent c) {
 		return onEdt(() -> {
 			Rectangle r = c.getVisibleRect();
-			Point p = c.getLocationOnScreen();
-			p.translate(r.x + r.width / 2, r.y + r.height / 2);
-			switch (where) {
-			case north: p.y = c.getLocationOnScreen().y + r.y + 3; break;
-			case south: p.y = c.getLocationOnScreen().y + r.y + r.height - 4; break;
-			case west: p.x = c.getLocationOnScreen().x + r.x + 3; break;
-			case east: p.x = c.getLocationOnScreen().x + r.x + r.width - 4; break;
-			default:
-			}
-			return p;
+			Point origin = c.getLocationOnScreen();
+			r.translate(origin.x, origin.y);
+			return r;
 		});
+	}
+
+	/** The screen point of a place on the visible part of the component: N, S, E, W or the middle. */
+	public static Point edgeOf(JComponent c, Location where) {
+		Rectangle r = visibleOnScreen(c);
+		Point p = new Point(r.x + r.width / 2, r.y + r.height / 2);
+		switch (where) {
+		case north: p.y = r.y + 3; break;
+		case south: p.y = r.y + r.height - 4; break;
+		case west: p.x = r.x + 3; break;
+		case east: p.x = r.x + r.width - 4; break;
+		default:
+		}
+		return p;
 	}
 
 	/** The screen point in the middle of a tab's title. */
 	public static Point tabOf(DockingTabbedPane pane, int tab) {
-		return onEdt(() -> {
-			Rectangle r = pane.getBoundsAt(tab);
-			Point p = pane.getLocationOnScreen();
-			p.translate(r.x + r.width / 2, r.y + r.height / 2);
-			return p;
-		});
+		Rectangle r = onEdt(() -> pane.getBoundsAt(tab));
+		return onScreen(pane, r.x + r.width / 2, r.y + r.height / 2);
 	}
 
 	public static void settle() {

@@ -9,17 +9,16 @@ import java.io.File;
 import java.nio.file.Path;
 
 import javax.swing.JComponent;
-import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.Test;
-
-import srcp.WorkbenchFixture;
 import org.junit.jupiter.api.io.TempDir;
 
+import srcp.WorkbenchFixture;
 import srcp.laf.LookAndFeelFactory;
 import srcp.laf.LookAndFeelNames;
 import srcp.ui.docking.Location;
 import srcp.ui.widgets.DockingFrame;
+import srcp.ui.widgets.DockingJPanel;
 import srcp.ui.widgets.DockingTabbedPane;
 import srcp.ui.widgets.ResizableBorderSetLayout;
 
@@ -56,13 +55,13 @@ class WorkplaceSerializerTest extends WorkbenchFixture {
 		assertEquals(Cursor.S_RESIZE_CURSOR, onEdt(() -> docked.getCursor().getType()));
 
 		Component content = onEdt(() -> docked.getComponentAt(0));
-		JComponent copy = onEdt(() -> (JComponent) ((JScrollPane) docked.getParent().getComponent(1)).getViewport().getView());
+		JComponent copy = onEdt(() -> viewIn(docked.getParent().getComponent(1)));
 		drag(tabOf(docked, 0), edgeOf(copy, Location.west));
 
 		runOnEdt(() -> {
 			DockingTabbedPane again = (DockingTabbedPane) content.getParent();
 			assertNotSame(docked, again);
-			assertEquals(Location.west, ((srcp.ui.widgets.DockingJPanel) again.getParent()).getComponentLocation(again));
+			assertEquals(Location.west, ((DockingJPanel) again.getParent()).getComponentLocation(again));
 			assertInstanceOf(ResizableBorderSetLayout.class, again.getBorder(), "the engine of the loaded frame docked it");
 		});
 	}

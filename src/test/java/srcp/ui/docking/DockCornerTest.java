@@ -5,9 +5,9 @@ import static srcp.GuiRobot.*;
 
 import java.awt.Component;
 import java.awt.Point;
+import java.awt.Rectangle;
 
 import javax.swing.JComponent;
-import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,20 +26,15 @@ class DockCornerTest extends WorkbenchFixture {
 		Location[] expected = { Location.north, Location.north, Location.west, Location.east };
 		for (int i = 0; i < corners.length; i++) {
 			int[] c = corners[i];
-			JComponent t = target;
-			Point at = onEdt(() -> {
-				java.awt.Rectangle r = t.getVisibleRect();
-				Point p = t.getLocationOnScreen();
-				p.translate(r.x + (c[0] > 0 ? c[0] : r.width + c[0]), r.y + (c[1] > 0 ? c[1] : r.height + c[1]));
-				return p;
-			});
+			Rectangle r = visibleOnScreen(target);
+			Point at = new Point(r.x + (c[0] > 0 ? c[0] : r.width + c[0]), r.y + (c[1] > 0 ? c[1] : r.height + c[1]));
 			assertNull(dockWithEngine(form.getDockingEngine(), source, 0, at));
 			DockingTabbedPane docked = onEdt(() -> (DockingTabbedPane) moved.getParent());
 			DockingJPanel gen = onEdt(() -> (DockingJPanel) docked.getParent());
 			Location where = expected[i];
 			assertEquals(where, onEdt(() -> gen.getComponentLocation(docked)), "corner " + i);
 			source = docked;
-			target = onEdt(() -> (JComponent) ((JScrollPane) gen.getComponent(where == Location.east ? 0 : 1)).getViewport().getView());
+			target = onEdt(() -> viewIn(gen.getComponent(where == Location.east ? 0 : 1)));
 		}
 	}
 }

@@ -26,15 +26,15 @@ class DockTabTest extends WorkbenchFixture {
 
 		runOnEdt(() -> {
 			assertNull(south.getParent(), "the emptied source pane is removed");
-			GeneratedDockingPanel gen = (GeneratedDockingPanel) ((JScrollPane) north.getComponentAt(0)).getViewport().getView();
+			GeneratedDockingPanel gen = (GeneratedDockingPanel) viewIn(north.getComponentAt(0));
 			DockingTabbedPane docked = (DockingTabbedPane) list.getParent();
 			assertSame(gen, docked.getParent());
 			assertEquals("flav1", docked.getNAME());
 			assertEquals("flav1", docked.getTitleAt(0));
 			JScrollPane copy = (JScrollPane) gen.getComponent(1);
 			assertSame(docked, gen.getComponent(0));
-			assertInstanceOf(DockingJPanel.class, copy.getViewport().getView());
-			assertNotSame(dockPan, copy.getViewport().getView());
+			assertInstanceOf(DockingJPanel.class, viewIn(copy));
+			assertNotSame(dockPan, viewIn(copy));
 			assertEquals(Location.north, gen.getComponentLocation(docked));
 			assertEquals(Location.south, gen.getComponentLocation(copy));
 			assertInstanceOf(ResizableBorderSetLayout.class, docked.getBorder());
