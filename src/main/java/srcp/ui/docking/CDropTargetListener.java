@@ -71,11 +71,16 @@ public class CDropTargetListener extends DropTargetAdapter{
         try{
 	        // dock runs only when the drop passes the same rule as the drag.
 	        if(isDropAcceptable(event)){
+	        	event.acceptDrop(event.getDropAction());
 	        	dockerEngine.dock();
+	        	event.dropComplete(true);
+	        } else {
+	        	event.rejectDrop();
 	        }
         } catch (ParentTooSmall e){
         	// ParentTooSmall goes to the engine's exception catcher instead of leaving the drop
-        	// handler.
+        	// handler, and the drop ends as failed.
+        	event.dropComplete(false);
         	dockerEngine.getExCatcher().handleException(e);
         }
         // Runs after every drop, accepted, rejected or failed with ParentTooSmall; any other

@@ -324,7 +324,7 @@ public class DockerEngine implements Runnable {
 			x.validate();
 
 			viewP = null;
-			if (dockingRectangle.getLocation() != Location.undefined) {
+			split: if (dockingRectangle.getLocation() != Location.undefined) {
 				DockingComponent p = null;
 				try {
 					// The copy of the target becomes the other half of the split. The engine and
@@ -335,6 +335,11 @@ public class DockerEngine implements Runnable {
 					exCatcher.handleException(e);
 				} catch (ClassNotFoundException e) {
 					exCatcher.handleException(e);
+				}
+				// Without a copy there is no split: the tab, already taken from its pane, floats.
+				if (p == null) {
+					rectangleLocation = Location.undefined;
+					break split;
 				}
 				// calling the interface methods of persistency and
 				// the docker engine setter
@@ -379,10 +384,10 @@ public class DockerEngine implements Runnable {
 			switch (rectangleLocation) {
 			case  north:
 				dropTarget.setLayout(new BoxLayout(dropTarget, BoxLayout.Y_AXIS));
-				dropPane.setSize(dropPane.getWidth(), variableHeight);
+				dropPane.setSize(dropTarget.getWidth(), variableHeight);
 				dropPane.setPreferredSize(dropPane.getSize());
 				viewP.setPreferredSize(new Dimension(dropPane.getWidth(),
-						dropPane.getHeight() - variableHeight));
+						dropTarget.getHeight() - variableHeight));
 				// Keeps the new pane to at most half the target along the split axis.
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth(),
 						dropTarget.getHeight() / 2));
@@ -396,7 +401,7 @@ public class DockerEngine implements Runnable {
 				dropPane.setSize(dropTarget.getWidth(), variableHeight);
 				dropPane.setPreferredSize(dropPane.getSize());
 				viewP.setPreferredSize(new Dimension(dropPane.getWidth(),
-						dropPane.getHeight() - variableHeight));
+						dropTarget.getHeight() - variableHeight));
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth(),
 						dropTarget.getHeight() / 2));
 
@@ -408,7 +413,7 @@ public class DockerEngine implements Runnable {
 				dropTarget.setLayout(new BoxLayout(dropTarget, BoxLayout.X_AXIS));
 				dropPane.setSize(variableWidth, dropTarget.getHeight());
 				dropPane.setPreferredSize(dropPane.getSize());
-				viewP.setPreferredSize(new Dimension(dropPane.getWidth()
+				viewP.setPreferredSize(new Dimension(dropTarget.getWidth()
 						- variableWidth, dropPane.getHeight()));
 
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth() / 2,
@@ -421,7 +426,7 @@ public class DockerEngine implements Runnable {
 				dropTarget.setLayout(new BoxLayout(dropTarget, BoxLayout.X_AXIS));
 				dropPane.setSize(variableWidth, dropTarget.getHeight());
 				dropPane.setPreferredSize(dropPane.getSize());
-				viewP.setPreferredSize(new Dimension(dropPane.getWidth()
+				viewP.setPreferredSize(new Dimension(dropTarget.getWidth()
 						- variableWidth, dropPane.getHeight()));
 				dropPane.setMaximumSize(new Dimension(dropTarget.getWidth() / 2,
 						dropTarget.getHeight()));
@@ -430,8 +435,9 @@ public class DockerEngine implements Runnable {
 				((DockingJPanel) dropTarget).add(viewP, Location.east);
 
 				break;
-			// Floats the pane in an internal frame at the pointer. The frame takes the outlined
-			// size, or its minimum size when the outline is not larger.
+			// Floats the pane in an internal frame at the outline, which a middle drop puts at the
+			// pointer. The frame takes the outlined size, or its minimum size when the outline is
+			// not larger.
 			case  undefined:
 				// the component should be placed in the background, as a new
 				// JInternalFrame.
@@ -558,10 +564,15 @@ public class DockerEngine implements Runnable {
 	}
 
 	/**
-	 * Refuses the drop when the source tabbed pane is an ancestor of the target, as content cannot
-	 * be moved into its own descendant. Only tabbed panes up to the content pane are collected.
+	 * Refuses the drop when there is no content to move, or when the source tabbed pane is an
+	 * ancestor of the target, as content cannot be moved into its own descendant. Only tabbed panes
+	 * up to the content pane are collected.
 	 */
 	public boolean validDrop() {
+		// After abortDock there is nothing to move.
+		if (dropContent == null) {
+			return false;
+		}
 		// we should avoid draging content from a father to a children.
 		Container srcTabPan = dropContent.getParent();
 		ArrayList<Container> destTabPanes = new ArrayList<Container>();
@@ -606,6 +617,7 @@ public class DockerEngine implements Runnable {
 
 	public boolean mouseOnFrame() {
 		Point absoluteLocation = MouseInfo.getPointerInfo().getLocation();
+		SwingUtilities.convertPointFromScreen(absoluteLocation, mainFrame.getContentPane());
 
 		return mainFrame.getContentPane().contains(absoluteLocation);
 	}

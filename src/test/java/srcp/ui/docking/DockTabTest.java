@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static srcp.GuiRobot.*;
 
 import java.awt.Component;
+import java.awt.Point;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
@@ -21,6 +22,7 @@ class DockTabTest extends WorkbenchFixture {
 	void realDragDocksTheSouthTabAtTheNorthEdgeOfTheDockingPanel() {
 		JComponent dockPan = viewOf(north, 0);
 		Component list = onEdt(() -> south.getComponentAt(0));
+		int targetHeight = onEdt(dockPan::getHeight);
 
 		drag(tabOf(south, 0), edgeOf(dockPan, Location.north));
 
@@ -38,6 +40,16 @@ class DockTabTest extends WorkbenchFixture {
 			assertEquals(Location.north, gen.getComponentLocation(docked));
 			assertEquals(Location.south, gen.getComponentLocation(copy));
 			assertInstanceOf(ResizableBorderSetLayout.class, docked.getBorder());
+			assertEquals(targetHeight, docked.getPreferredSize().height + copy.getPreferredSize().height,
+					"the two halves share the target's height");
 		});
+
+		// The engine tells whether the pointer is on the frame, wherever the frame is.
+		runOnEdt(() -> form.setLocation(200, 150));
+		settle();
+		moveTo(new Point(100, 100));
+		assertFalse(onEdt(form.getDockingEngine()::mouseOnFrame));
+		moveTo(onScreen(form.getContentPane(), 10, 10));
+		assertTrue(onEdt(form.getDockingEngine()::mouseOnFrame));
 	}
 }

@@ -34,5 +34,20 @@ class FloatTabTest extends WorkbenchFixture {
 
 		assertNull(onEdt(frame::getParent), "the emptied frame is removed");
 		runOnEdt(() -> assertEquals(Location.west, ((DockingJPanel) list.getParent().getParent()).getComponentLocation((JComponent) list.getParent())));
+
+		// A target that cannot be copied is not split: the tab floats instead.
+		JComponent copy = onEdt(() -> viewIn(list.getParent().getParent().getComponent(1)));
+		runOnEdt(() -> copy.add(new Unserializable()));
+		DockingTabbedPane docked = onEdt(() -> (DockingTabbedPane) list.getParent());
+		assertNull(dockWithEngine(form.getDockingEngine(), docked, 0, edgeOf(copy, Location.north)));
+		assertSame(copy, viewOf(north, 0));
+		assertInstanceOf(srcp.ui.widgets.DockableInternalFrame.class,
+				onEdt(() -> javax.swing.SwingUtilities.getAncestorOfClass(javax.swing.JInternalFrame.class, list)));
+	}
+
+	/** A component that serialization cannot copy. */
+	static class Unserializable extends javax.swing.JLabel {
+		private static final long serialVersionUID = 1L;
+		final Object lock = new Object();
 	}
 }

@@ -22,6 +22,15 @@ class RefusedDropTest extends WorkbenchFixture {
 		JComponent list = viewOf(south, 0);
 		Component listScroll = onEdt(() -> south.getComponentAt(0));
 
+		// a dock after the drag was aborted
+		DockerEngine engine = form.getDockingEngine();
+		runOnEdt(() -> engine.setDropContent(listScroll));
+		runOnEdt(() -> {
+			engine.abortDock();
+			assertDoesNotThrow(engine::dock);
+		});
+		assertSame(south, onEdt(listScroll::getParent));
+
 		// onto the tab's own pane, and onto a component inside it
 		assertNull(dockWithEngine(form.getDockingEngine(), south, 0, tabOf(south, 0)));
 		assertNull(dockWithEngine(form.getDockingEngine(), south, 0, edgeOf(list, Location.north)));
