@@ -70,11 +70,15 @@ public class WorkplaceSerializer {
 	/**
 	 * This methode deserialise the default files and return the frameinstance and sets the Look and Feel
 	 * 
-	 * @return The deserialized DockingFrame.
+	 * @return The deserialized DockingFrame, or null if its file cannot be read.
 	 */
 	public DockingFrame load(){
-		// The look and feel is applied before any frame component is deserialized.
-		LookAndFeelFactory.setLaF(getInstance().loadLaf(DEFAUL_LOOK_FILE_PATH));
+		// The look and feel is applied before any frame component is deserialized; with none saved
+		// the current one stays.
+		LookAndFeelNames lafName = getInstance().loadLaf(DEFAUL_LOOK_FILE_PATH);
+		if (lafName != null) {
+			LookAndFeelFactory.setLaF(lafName);
+		}
 		return loadFrame(DEFAUL_TFRAME_FILE_PATH);
 	}
 	
@@ -102,11 +106,14 @@ public class WorkplaceSerializer {
 	/**
 	 * This methode deserialise the given files and return the frameinstance and sets the Look and Feel
 	 * 
-	 * @return The deserialized DockingFrame.
+	 * @return The deserialized DockingFrame, or null if its file cannot be read.
 	 */
 	public DockingFrame load(final String frameFilePath, final String lafFilePath){
-		// Same order as the default load: look and feel first, then the frame.
-		LookAndFeelFactory.setLaF(getInstance().loadLaf(lafFilePath));
+		// Same order as the default load: look and feel first, if one was saved, then the frame.
+		LookAndFeelNames lafName = getInstance().loadLaf(lafFilePath);
+		if (lafName != null) {
+			LookAndFeelFactory.setLaF(lafName);
+		}
 		return loadFrame(frameFilePath);
 	}
 	
@@ -126,22 +133,22 @@ public class WorkplaceSerializer {
 		f.setWritable(true);
 		
 		/*Serialise the docking frame*/
-		ObjectOutputStream oos;
-		try {
-			// FileOutputStream truncates an existing file, so a successful save replaces the
-			// earlier layout completely.
-			oos = new ObjectOutputStream(new FileOutputStream(f));
+		// FileOutputStream truncates an existing file, so a successful save replaces the earlier
+		// layout completely. Both streams are closed however the write ends.
+		try (FileOutputStream out = new FileOutputStream(f);
+				ObjectOutputStream oos = new ObjectOutputStream(out)) {
 			// Writes the whole component tree; a non-serializable member raises
 			// NotSerializableException, an IOException, so the save returns false.
 			oos.writeObject(frame);
 			oos.flush();
-			oos.close();
 			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			// The half-written file is no layout.
+			f.delete();
 			return false;
 		}
 	}
@@ -189,11 +196,9 @@ public class WorkplaceSerializer {
 		
 		File f = new File(filePath);
 		f.setReadable(true);
-		ObjectInputStream ois;
-		try {
-			ois = new ObjectInputStream(new FileInputStream(f));
+		try (FileInputStream in = new FileInputStream(f);
+				ObjectInputStream ois = new ObjectInputStream(in)) {
 			input = ois.readObject();
-			ois.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -211,20 +216,18 @@ public class WorkplaceSerializer {
 	 * Deserialises the DockingFrame object with all its components and reconnects them.
 	 * 
 	 * @param filePath the path to load from
-	 * @return The deserialized and connected frame instance
+	 * @return The deserialized and connected frame instance, or null if the file cannot be read
 	 */
 	private DockingFrame loadFrame(final String filePath){
 		
 		// Read failures are printed and leave input null.
 		Object input = null;
-		ObjectInputStream ois = null;
 
 		File f = new File(filePath);
 		f.setReadable(true);
-		try {
-			ois = new ObjectInputStream(new FileInputStream(f));
+		try (FileInputStream in = new FileInputStream(f);
+				ObjectInputStream ois = new ObjectInputStream(in)) {
 			input = ois.readObject();
-			ois.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -233,6 +236,10 @@ public class WorkplaceSerializer {
 			e.printStackTrace();
 		}
 		
+		// A file that could not be read gives no frame.
+		if (input == null) {
+			return null;
+		}
 		// Deserialization restores fields only; the steps below reconnect the glass pane, docker
 		// engines and Persistent panels.
 		DockingFrame ret = (DockingFrame) input;

@@ -67,6 +67,13 @@ class WorkplaceSerializerTest extends WorkbenchFixture {
 	}
 
 	@Test
+	void missingFilesLoadNoFrameAndKeepTheLookAndFeel(@TempDir Path dir) {
+		LookAndFeelNames current = LookAndFeelFactory.getCurrentLafName();
+		assertNull(onEdt(() -> WorkplaceSerializer.getInstance().load(dir.resolve("frame").toString(), dir.resolve("laf").toString())));
+		assertEquals(current, LookAndFeelFactory.getCurrentLafName());
+	}
+
+	@Test
 	void defaultFilesSaveAndLoad() {
 		try {
 			assertTrue(onEdt(() -> WorkplaceSerializer.getInstance().save(form, LookAndFeelNames.DEFAULT)));
