@@ -152,6 +152,8 @@ public class SrcpUtil {
 
 		// what must already have a parent, or this throws NullPointerException.
 		Container parent = what.getParent();
+		// The replacement takes the old component's place among its siblings.
+		int index = parent.getComponentZOrder(what);
 		LayoutManager layout = parent.getLayout();
 		if (layout instanceof BorderLayout) {
 		  // Constraints are read before remove, because the layout drops them once the component
@@ -161,18 +163,17 @@ public class SrcpUtil {
 		  parent.add(with, constraints);
 		} else if (layout instanceof BoxLayout) {
 		  parent.remove(what);
-		  // add without an index appends, so the replacement ends up after all siblings.
-		  parent.add(with);
+		  parent.add(with, index);
 		} else if (layout instanceof FlowLayout) {
 		  parent.remove(what);
-		  parent.add(with);
+		  parent.add(with, index);
 		} else if (layout instanceof GridBagLayout) {
 		  Object constraints = ((GridBagLayout)layout).getConstraints(what);
 		  parent.remove(what);
 		  parent.add(with, constraints);
 		} else if (layout instanceof GridLayout) {
 		  parent.remove(what);
-		  parent.add(with);
+		  parent.add(with, index);
 		} else if (layout instanceof ViewportLayout) {
 		  parent.remove(what);
 		  parent.add(with);         
@@ -184,7 +185,7 @@ public class SrcpUtil {
 		    throw new UnsupportedException(layout);
 		} else{
 			parent.remove(what);
-			parent.add(with);
+			parent.add(with, index);
 		}
 		((JComponent) parent.getParent()).revalidate();
     	

@@ -45,6 +45,13 @@ class SrcpUtilTest {
 		SrcpUtil.replace(what, with);
 		assertEquals(3, ((GridBagLayout) grid.getLayout()).getConstraints(with).gridx);
 
+		JPanel flow = parentWith(new java.awt.FlowLayout());
+		flow.add(what);
+		JLabel last = new JLabel("last");
+		flow.add(last);
+		SrcpUtil.replace(what, with);
+		assertArrayEquals(new Component[] { with, last }, flow.getComponents());
+
 		JPanel spring = parentWith(null);
 		spring.setLayout(new SpringLayout());
 		spring.add(what);
