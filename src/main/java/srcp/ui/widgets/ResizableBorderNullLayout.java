@@ -487,6 +487,7 @@ public class ResizableBorderNullLayout extends AbstractResizeableBorder {
 			throw new DifferentParentException(parent,
 				anchor);}
 		ResizableBorderNullLayout anchBorder = null;
+		int anchorCount = anchoredToList.size();
 
 		if (anchor.getBorder() instanceof ResizableBorderNullLayout)
 			anchBorder = (ResizableBorderNullLayout) anchor.getBorder();
@@ -559,11 +560,14 @@ public class ResizableBorderNullLayout extends AbstractResizeableBorder {
 		}
 		// add appends, so the entries just added are the last ones in each list. Removing them
 		// undoes the link when this component's current bounds do not line up with its anchors.
+		// An anchor overlapping this component added none, and nothing is removed.
 		if (!validParent(parent.getLocation(), parent.getSize())) {
-			anchoredToList.remove(anchoredToList.size() - 1);
-			if (anchBorder != null)
-				anchBorder.getAnchorList().remove(
-						anchBorder.getAnchorList().size() - 1);
+			if (anchoredToList.size() > anchorCount) {
+				anchoredToList.remove(anchoredToList.size() - 1);
+				if (anchBorder != null)
+					anchBorder.getAnchorList().remove(
+							anchBorder.getAnchorList().size() - 1);
+			}
 			throw new AnchorException(
 					"components can not be anchored x,y coordinates do not match");
 		}
@@ -608,9 +612,9 @@ public class ResizableBorderNullLayout extends AbstractResizeableBorder {
 		int validInt = 0;
 		boolean sizeOK = false;
 		boolean inBounds = false;
-		// The comparisons are strict: a component touching the container's edge is rejected. In a
-		// 500-wide container, x 10 with width 490 fails because 500 is not less than 500.
-		if (location.x > 0 && location.y > 0
+		// The component may start at the container's origin, but the far comparisons are strict: in
+		// a 500-wide container, x 10 with width 490 fails because 500 is not less than 500.
+		if (location.x >= 0 && location.y >= 0
 				&& size.width + location.x < parent.getParent().getWidth()
 				&& size.height + location.y < parent.getParent().getHeight())
 			inBounds = true;
@@ -664,9 +668,10 @@ public class ResizableBorderNullLayout extends AbstractResizeableBorder {
 			}
 		} else
 			validInt++;
-		// A net count of at least 1 is required. One overlapping and one non-overlapping anchor
-		// give 0 and are rejected. An empty anchor list counts as 1.
-		if (validInt >= 1 && sizeOK && inBounds)
+		// Every anchor must overlap, so the count must reach the number of anchors. One
+		// overlapping and one non-overlapping anchor give 0 and are rejected. An empty anchor list
+		// counts as 1.
+		if (validInt == Math.max(1, anchoredToList.size()) && sizeOK && inBounds)
 			return true;
 		return false;
 	}

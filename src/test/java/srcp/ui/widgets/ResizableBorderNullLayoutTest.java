@@ -5,6 +5,7 @@ import static srcp.GuiRobot.*;
 
 import java.awt.Color;
 import java.awt.Cursor;
+import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Rectangle;
 
@@ -47,7 +48,8 @@ class ResizableBorderNullLayoutTest {
 
 	@Test
 	void draggingTheSharedEdgeResizesTheComponentAndItsAnchoredNeighbour() throws Throwable {
-		JPanel[] p = showPanels(new Rectangle(50, 50, 200, 100), new Rectangle(250, 50, 100, 100));
+		JPanel[] p = showPanels(new Rectangle(50, 50, 200, 100), new Rectangle(250, 50, 100, 100),
+				new Rectangle(0, 200, 100, 100));
 		ResizableBorderNullLayout border = (ResizableBorderNullLayout) BorderFactory.createNullLayoutBorder(p[0], Color.RED);
 		p[0].setBorder(border);
 		p[1].setBorder(BorderFactory.createNullLayoutBorder(p[1]));
@@ -75,6 +77,14 @@ class ResizableBorderNullLayoutTest {
 			assertTrue(p[1].getWidth() >= p[1].getMinimumSize().width);
 			assertTrue(p[1].getWidth() < 72);
 		});
+
+		// A component at the container's left edge resizes too.
+		p[2].setBorder(BorderFactory.createNullLayoutBorder(p[2]));
+		settle();
+		Point atOrigin = onScreen(p[2], 98, 50);
+		moveTo(atOrigin);
+		drag(atOrigin, new Point(atOrigin.x + 30, atOrigin.y));
+		assertEquals(new Rectangle(0, 200, 128, 100), onEdt(p[2]::getBounds));
 	}
 
 	@Test
@@ -101,5 +111,15 @@ class ResizableBorderNullLayoutTest {
 		// a neighbour in another container, or in none
 		DifferentParentException e = assertThrows(DifferentParentException.class, () -> border.anchorTo(new JPanel()));
 		assertTrue(e.getMessage().contains("null"));
+		// a component overlapping this one while its bounds fail: the anchor it has stays
+		JPanel overlapping = onEdt(() -> {
+			JPanel o = new JPanel();
+			o.setBounds(60, 60, 20, 20);
+			p[0].getParent().add(o);
+			p[0].setMinimumSize(new Dimension(500, 500));
+			return o;
+		});
+		assertThrows(AnchorException.class, () -> border.anchorTo(overlapping));
+		assertTrue(border.hasEastAnchor());
 	}
 }
