@@ -73,13 +73,7 @@ public class WorkplaceSerializer {
 	 * @return The deserialized DockingFrame, or null if its file cannot be read.
 	 */
 	public DockingFrame load(){
-		// The look and feel is applied before any frame component is deserialized; with none saved
-		// the current one stays.
-		LookAndFeelNames lafName = getInstance().loadLaf(DEFAUL_LOOK_FILE_PATH);
-		if (lafName != null) {
-			LookAndFeelFactory.setLaF(lafName);
-		}
-		return loadFrame(DEFAUL_TFRAME_FILE_PATH);
+		return load(DEFAUL_TFRAME_FILE_PATH, DEFAUL_LOOK_FILE_PATH);
 	}
 	
 	
@@ -109,7 +103,8 @@ public class WorkplaceSerializer {
 	 * @return The deserialized DockingFrame, or null if its file cannot be read.
 	 */
 	public DockingFrame load(final String frameFilePath, final String lafFilePath){
-		// Same order as the default load: look and feel first, if one was saved, then the frame.
+		// The look and feel is applied before any frame component is deserialized; with none saved
+		// the current one stays.
 		LookAndFeelNames lafName = getInstance().loadLaf(lafFilePath);
 		if (lafName != null) {
 			LookAndFeelFactory.setLaF(lafName);
