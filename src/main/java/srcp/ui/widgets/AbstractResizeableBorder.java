@@ -14,6 +14,7 @@ import java.awt.event.MouseEvent;
 import java.io.Serializable;
 
 import javax.swing.JComponent;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.event.MouseInputAdapter;
 import javax.swing.event.MouseInputListener;
@@ -38,8 +39,9 @@ public abstract class AbstractResizeableBorder implements Border ,Persistent, Se
 	protected final static int decorativeLineThicknes = 1;
 	protected final static int lineSpacing = 1;
 	private Color color;
-	// area codes understood by getRectangle: N, S, W, E, NW, NE, SW, SE
-	protected int locations [] = {	1, 5, 7, 3, 8, 2, 6, 4 };
+	// areas understood by getRectangle
+	protected int locations [] = {	SwingConstants.NORTH, SwingConstants.SOUTH, SwingConstants.WEST, SwingConstants.EAST,
+		SwingConstants.NORTH_WEST, SwingConstants.NORTH_EAST, SwingConstants.SOUTH_WEST, SwingConstants.SOUTH_EAST };
 
 	/**
 	 * Parallel to locations: cursors[i] is shown when the pointer is in area locations[i], so both
@@ -118,17 +120,16 @@ public abstract class AbstractResizeableBorder implements Border ,Persistent, Se
 	 * 5 square. Unknown codes give an empty rectangle that contains no point.
 	 */
 	protected Rectangle getRectangle(int x, int y, int w, int h, int location) {
-		//				N				S				E					W				NW						NE							SW								SE
 		switch(location) { // left top widh   height
-		case 1: return new Rectangle(x + borderThicknes,y , w - borderThicknes*2, borderThicknes);
-		case 5: return new Rectangle(x + borderThicknes , y + h - borderThicknes , w - borderThicknes*2, borderThicknes);
-		case 3: return new Rectangle(x + w - borderThicknes, y + borderThicknes , borderThicknes, h - borderThicknes*2);
-		case 7: return new Rectangle(x , y + borderThicknes , borderThicknes, h - borderThicknes*2);
+		case SwingConstants.NORTH: return new Rectangle(x + borderThicknes,y , w - borderThicknes*2, borderThicknes);
+		case SwingConstants.SOUTH: return new Rectangle(x + borderThicknes , y + h - borderThicknes , w - borderThicknes*2, borderThicknes);
+		case SwingConstants.EAST: return new Rectangle(x + w - borderThicknes, y + borderThicknes , borderThicknes, h - borderThicknes*2);
+		case SwingConstants.WEST: return new Rectangle(x , y + borderThicknes , borderThicknes, h - borderThicknes*2);
 
-		case 8: return new Rectangle(x , y , borderThicknes, borderThicknes);
-		case 2: return new Rectangle(x + w - borderThicknes , y , borderThicknes, borderThicknes);
-		case 6: return new Rectangle(x , y +h - borderThicknes , borderThicknes, borderThicknes);
-		case 4: return new Rectangle(x + w - borderThicknes , y + h - borderThicknes , borderThicknes, borderThicknes);
+		case SwingConstants.NORTH_WEST: return new Rectangle(x , y , borderThicknes, borderThicknes);
+		case SwingConstants.NORTH_EAST: return new Rectangle(x + w - borderThicknes , y , borderThicknes, borderThicknes);
+		case SwingConstants.SOUTH_WEST: return new Rectangle(x , y +h - borderThicknes , borderThicknes, borderThicknes);
+		case SwingConstants.SOUTH_EAST: return new Rectangle(x + w - borderThicknes , y + h - borderThicknes , borderThicknes, borderThicknes);
 		default : return new Rectangle();
 		}
 	}
