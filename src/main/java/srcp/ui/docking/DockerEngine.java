@@ -316,38 +316,38 @@ public class DockerEngine implements Runnable {
 			dropPane.addTab(dropContentTabName, dropContent);
 			JComponent viewP;
 			// The parent is kept before disposeTabbedPane can detach the source pane.
-			Container x = dropContParent.getParent();
+			Container dropContGrandParent = dropContParent.getParent();
 			// An emptied source pane is removed so no bare tab strip is left.
 			if (dropContParent.getTabCount() == 0) {
 				disposeTabbedPane(dropContParent);
 			}
-			x.validate();
+			dropContGrandParent.validate();
 
 			viewP = null;
 			split: if (dockingRectangle.getLocation() != Location.undefined) {
-				DockingComponent p = null;
+				DockingComponent targetCopy = null;
 				try {
 					// The copy of the target becomes the other half of the split. The engine and
 					// initialize() are applied to it and to every matching component inside, since
 					// the copy lacks them.
-					p = (DockingComponent) SrcpUtil.deepClone(dropTarget);
+					targetCopy = (DockingComponent) SrcpUtil.deepClone(dropTarget);
 				} catch (IOException e) {
 					exCatcher.handleException(e);
 				} catch (ClassNotFoundException e) {
 					exCatcher.handleException(e);
 				}
 				// Without a copy there is no split: the tab, already taken from its pane, floats.
-				if (p == null) {
+				if (targetCopy == null) {
 					rectangleLocation = Location.undefined;
 					break split;
 				}
 				// calling the interface methods of persistency and
 				// the docker engine setter
-				p.setDockerEngine(this);
-				p.initialize();
+				targetCopy.setDockerEngine(this);
+				targetCopy.initialize();
 
 				ArrayList<Component> cmp = SrcpUtil
-						.getAllComponents((JComponent) p);
+						.getAllComponents((JComponent) targetCopy);
 				Iterator<Component> it = cmp.iterator();
 				while (it.hasNext()) {
 					Component c = it.next();
@@ -373,7 +373,7 @@ public class DockerEngine implements Runnable {
 				}
 				dropContParent.revalidate();
 
-				viewP = new JScrollPane((JComponent) p);
+				viewP = new JScrollPane((JComponent) targetCopy);
 				viewP.revalidate();
 				viewP.setBackground(dropTarget.getBackground());
 

@@ -70,24 +70,24 @@ public class ResizableBorderNullLayout extends AbstractResizeableBorder {
 	 * resized along with it, and the drag is only applied if all of them stay
 	 * above their minimum size.
 	 * 
-	 * @param nowPo
+	 * @param mousePoint
 	 *            Point where mouse is now with respect to the component.
 	 */
 	@Override
-	public void resize(Point nowPo) {
+	public void resize(Point mousePoint) {
 		int x = parent.getX();
 		int y = parent.getY();
 		int w = parent.getWidth();
 		int h = parent.getHeight();
-		int mex = nowPo.x;
-		int mey = nowPo.y;
+		int mex = mousePoint.x;
+		int mey = mousePoint.y;
 		// Each anchor on a dragged side decrements this and increments it back only if its
 		// proposed bounds pass. Zero therefore means every affected anchor accepted, including
 		// when there are no anchors at all.
 		int validDragFlag = 0;
 		Rectangle initialBounds = parent.getBounds();
 		// The pointer is read again here and converted from screen to container coordinates, so
-		// absoluteLocation is in the same space as getX()/getY(). nowPo, by contrast, is relative
+		// absoluteLocation is in the same space as getX()/getY(). mousePoint, by contrast, is relative
 		// to this component's own origin.
 		Point absoluteLocation = MouseInfo.getPointerInfo().getLocation();
 		SwingUtilities.convertPointFromScreen(absoluteLocation, parent
@@ -341,7 +341,7 @@ public class ResizableBorderNullLayout extends AbstractResizeableBorder {
 			}
 			break;
 		case Cursor.SE_RESIZE_CURSOR:
-			// nowPo is relative to the component's origin, so its coordinates are directly the new
+			// mousePoint is relative to the component's origin, so its coordinates are directly the new
 			// width and height.
 			newW = mex;
 			newH = mey;
