@@ -106,7 +106,7 @@ public class CDropTargetListener extends DropTargetAdapter{
 				if(((DockingTabbedPane)co).getNAME().equals(e.getCurrentDataFlavors()[0].getHumanPresentableName())){
 					return true;
 				}
-				/*It is allowed to rearrange the DropzoneDyinbg tabbed panes within one frame*/
+				/*It is allowed to rearrange the docking tabbed panes within one frame*/
 				else if (((DockingTabbedPane)co).getNAME().equals("TabTransferData")){
 					return true;
 				}
@@ -136,7 +136,7 @@ public class CDropTargetListener extends DropTargetAdapter{
 				if(((DockingTabbedPane)co).getNAME().equals(e.getCurrentDataFlavors()[0].getHumanPresentableName())){
 					return true;
 				}
-				/*It is allowed to rearrange the DropzoneDyinbg tabbed panes within one frame*/
+				/*It is allowed to rearrange the docking tabbed panes within one frame*/
 				else if (((DockingTabbedPane)co).getNAME().equals("TabTransferData")){
 					return true;
 				}
